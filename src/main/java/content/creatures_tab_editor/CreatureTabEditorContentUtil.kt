@@ -1,6 +1,7 @@
 package content.creatures_tab_editor
 
 import java.io.BufferedWriter
+import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import javax.swing.filechooser.FileSystemView
@@ -15,9 +16,9 @@ import javax.swing.filechooser.FileSystemView
 fun writeToFile(fileName: String, extension: String, lineItems: MutableList<String>, newLines: String = "\n\n") {
 
     val fsv: FileSystemView = FileSystemView.getFileSystemView()
-    // The parts are joined with a backslash, so home plus "Templates" plus ".tab" gives
-    // <home>\Templates.tab.
-    val fileLocation: String = fsv.homeDirectory.path + "\\" + fileName + extension
+    // The parts are joined with the platform's separator, so home plus "Templates" plus ".tab"
+    // gives <home>/Templates.tab on Linux and macOS.
+    val fileLocation: String = fsv.homeDirectory.path + File.separator + fileName + extension
 
     try {
         // Passing false truncates any existing file before the first write.

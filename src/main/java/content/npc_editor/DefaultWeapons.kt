@@ -1,6 +1,7 @@
 package content.npc_editor
 
-private val defaultWeaponsList: List<String> = listOf(
+@JvmField
+internal val defaultWeaponsList: List<String> = listOf(
 	"object/weapon/melee/sword/sword_01.iff",
 	"object/weapon/melee/2h_sword/2h_sword_katana.iff",
 	"object/weapon/melee/sword/crafted_saber/sword_lightsaber_one_handed_s4.iff",

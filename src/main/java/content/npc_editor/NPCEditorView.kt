@@ -141,6 +141,10 @@ fun NPCEditorView() {
                     // min is at most max.
                     ContentInputField("Min Scale (i.e., 1.0 = normal size)", "1.0", { npcEditor_npcMinScale = it }, KeyboardType.Number)
                     ContentInputField("Max Scale (i.e., 1.0 = normal size)", "1.0", { npcEditor_npcMaxScale = it }, KeyboardType.Number)
+                    ContentInputField("Approach Trigger Range", "10", { npcEditor_approachTriggerRange = it }, KeyboardType.Number)
+                    ContentInputField("Acceleration", "6.0", { npcEditor_acceleration = it }, KeyboardType.Number)
+                    ContentInputField("Speed", "6.0", { npcEditor_speed = it }, KeyboardType.Number)
+                    ContentInputField("Turn Rate", "360", { npcEditor_turnRate = it }, KeyboardType.Number)
                 }
             }
             Row(
@@ -157,20 +161,20 @@ fun NPCEditorView() {
                     // a `Gender` name string. The list is rebuilt on each recomposition.
                     val genders = Gender.entries.map { it.name }.toList()
                     ContentDropdownMenu("Gender", { npcEditor_gender = it }, genders)
-                    ContentDropdownMenu("Species", { npcEditor_species = it }, species)
-                    ContentDropdownMenu("Race", { npcEditor_race = it }, races)
-                    ContentDropdownMenu("Niche", { npcEditor_niche = it }, niches)
-                    ContentDropdownMenu("Default Weapon", { npcEditor_defaultWeapon = it }, defaultWeaponsList)
+                    ContentDropdownMenu("Species", { npcEditor_species = it }, getSpecies())
+                    ContentDropdownMenu("Race", { npcEditor_race = it }, getRaces())
+                    ContentDropdownMenu("Niche", { npcEditor_niche = it }, getNiches())
+                    ContentDropdownMenu("Default Weapon", { npcEditor_defaultWeapon = it }, getDefaultWeaponsList())
                 }
                 Column(
                     modifier = Modifier.weight(1f).fillMaxSize(),
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.Top
                 ) {
-                    ContentDropdownMenu("Appearance Filename", { npcEditor_appearanceFilename = it }, appearancesList)
-                    ContentDropdownMenu("Creature Skeleton", { npcEditor_skeleton = it }, skeletonsList)
-                    ContentDropdownMenu("Animation Map Filename", { npcEditor_animationMapFilename = it }, animationMapFilenames)
-                    ContentDropdownMenu("Name Generator Type", { npcEditor_nameGeneratorType = it }, nameGeneratorTypes)
+                    ContentDropdownMenu("Appearance Filename", { npcEditor_appearanceFilename = it }, getAppearancesList())
+                    ContentDropdownMenu("Creature Skeleton", { npcEditor_skeleton = it }, getSkeletonsList())
+                    ContentDropdownMenu("Animation Map Filename", { npcEditor_animationMapFilename = it }, getAnimationMapFilenames())
+                    ContentDropdownMenu("Name Generator Type", { npcEditor_nameGeneratorType = it }, getNameGeneratorTypes())
                 }
             }
         }
