@@ -31,6 +31,7 @@ private var creatureTabEditor_creatureTabEntry = mutableStateOf("")
 @Composable
 fun CreaturesTabEditorView() {
     val clipboardManager: ClipboardManager = LocalClipboardManager.current
+    val creatureTabHeaderPairs = getCreatureTabHeaderPairs()
 
     Column(
         modifier = Modifier
@@ -40,7 +41,7 @@ fun CreaturesTabEditorView() {
     ) {
 
         ContentHeaderText(
-            headerText = "Creatures Tab Editor",
+            text = "Creatures Tab Editor",
         )
 
         HorizontalLine()
@@ -60,7 +61,7 @@ fun CreaturesTabEditorView() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             ContentButton(
-                text = "Generate Creature Tab Entry",
+                buttonText = "Generate Creature Tab Entry",
                 onClick = {
                     val currentCounterPairs = creatureTabEntries.toList()
                     if (currentCounterPairs.isNotEmpty()) {
@@ -86,10 +87,10 @@ fun CreaturesTabEditorView() {
             ) {
                 HorizontalLine()
                 ContentHeaderSubText(
-                    headerText = creatureTabEditor_creatureTabEntry.value,
+                    text = creatureTabEditor_creatureTabEntry.value,
                 )
                 ContentButton(
-                    text = "Copy To Clipboard",
+                    buttonText = "Copy To Clipboard",
                     onClick = {
                         clipboardManager.setText(AnnotatedString(creatureTabEditor_creatureTabEntry.value))
                     }
