@@ -13,9 +13,9 @@ private fun generateQuestListTabFile() {
     if (questTabEditor_questListFilename.value.isNotEmpty()) {
         writeToFile(
             fileName = "questlist_" + questTabEditor_questListFilename.value,
-            fileSuffix = ".tab",
+            extension = ".tab",
             lineItems = lineItems,
-            separator = "\n"
+            newLines = "\n"
         )
     }
 }
@@ -28,9 +28,9 @@ private fun generateQuestTaskTabFile() {
     if (questTabEditor_questTasksFilename.value.isNotEmpty()) {
         writeToFile(
             fileName = "questtask_" + questTabEditor_questTasksFilename.value,
-            fileSuffix = ".tab",
+            extension = ".tab",
             lineItems = lineItems,
-            separator = "\n"
+            newLines = "\n"
         )
     }
 }

@@ -9,7 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import java.util.Locale
+import ui.ContentCheckbox
 import ui.ContentButton
 import ui.ContentDropdownMenu
 import ui.ContentHeaderSubText
@@ -26,6 +29,9 @@ val questTabEditor_questTasksFilename = mutableStateOf("")
 
 val questTabEditor_questTaskEntries = mutableStateOf("")
 
+/**
+ * Used to save the Strings Filename for generating StringIDs in the Quest Editor.
+ * */
 private var questTabEditor_questStringsFilename = mutableStateOf("")
 
 private var questTabEditor_isNewQuestList = mutableStateOf(true)
@@ -42,6 +48,7 @@ private var questTabEditor_currentQuestTaskData = mutableStateOf<MutableList<Tri
 
 /**
  * Finished tasks in creation order, each a separate copy of the working entries at save time.
+ * Tracking the Quest Tasks so they can be appended to the Quest File tasks[] list.
  */
 private var questTabEditor_questTaskList = mutableStateOf<MutableList<List<Triple<String, String, String>>>>(mutableListOf())
 
@@ -57,10 +64,6 @@ fun QuestEditorView() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-
-        // The keys of this map are the dropdown choices, and a chosen key becomes
-        // currentQuestTask, which later selects the header set.
-        val groundQuestScripts = getGroundQuestScripts()
 
         ContentHeaderText("Quest Editor")
 
@@ -123,10 +126,12 @@ fun QuestEditorView() {
                         verticalAlignment = Alignment.Top,
                     ) {
                         ContentDropdownMenu(
-                            title = "Ground Quest Tasks",
-                            onItemSelect = {
+                            dropdownName = "Ground Quest Tasks",
+                            onValueSave = {
                                 questTabEditor_currentQuestTask.value = it
                             },
+                            // The keys of this map are the dropdown choices, and a chosen key
+                            // becomes currentQuestTask, which later selects the header set.
                             items = groundQuestScripts.keys.toList()
                         )
                     }
@@ -239,7 +244,6 @@ fun QuestEditorView() {
 
                 QuestEditorSteps.GenerateQuestList -> {
 
-                    val groundQuestListHeaders = getGroundQuestListHeaders()
                     // Same half split as the task headers. The right column takes the middle
                     // header when the count is odd, e.g. 5 headers give 2 left and 3 right.
                     val questListHeadersLeft = groundQuestListHeaders.subList(0, groundQuestListHeaders.size / 2)
@@ -339,7 +343,7 @@ fun QuestEditorView() {
                     // One name feeds both the list and the task filenames. Both files therefore
                     // share a base name and differ only by the prefixes described above.
                     ContentInputField("Quest \"List/Task\" File Name (quest_filename.tab)", "quest_filename",
-                        onValueChange = {
+                        onValueSave = {
                             questTabEditor_questListFilename.value = it
                             questTabEditor_questTasksFilename.value = it
                         }
@@ -353,7 +357,7 @@ fun QuestEditorView() {
                     horizontalAlignment = Alignment.Start,
                 ) {
                     ContentInputField("Quest \"Strings\" File Name (quest/quest_strings_filename.stf)", "quest_strings_filename",
-                        onValueChange = {
+                        onValueSave = {
                             questTabEditor_questStringsFilename.value = it
                         }
                     )
@@ -400,4 +404,236 @@ fun clearQuestEditor() {
     // Reset last so the next "Create Quest Task List" starts at task selection, not at the step
     // that was left.
     questTabEditor_questEditorStep.value = QuestEditorSteps.SelectQuestTask
+}
+
+@Composable
+private fun DrawQuestEditorInputCell(
+    inputPair: Pair<String, String>,
+    currentTask: String = "",
+    onValueSave: (Triple<String, String, String>) -> Unit,
+    isQuestList: Boolean = false
+) {
+    // Evaluate the Input Typename to determine what Input Field to Generate.
+    val taskCounter = "%02d".format(questTabEditor_questTaskList.value.size)
+
+    // Type codes are matched case-insensitively, and Locale.US keeps "I" lowering to "i" on every
+    // system locale. A type code other than b, f, i or s renders no field.
+    when (inputPair.second.lowercase(Locale.US)) {
+        "b" -> {
+            // Each boolean field is matched by name together with isQuestList, so the same name
+            // can default differently, or fall through to the plain checkbox, depending on which
+            // file is being edited. The literal passed to ContentCheckbox is the field's starting
+            // checked state.
+            if (inputPair.first.equals("IS_VISIBLE", ignoreCase = true) && !isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("VISIBLE", ignoreCase = true) && isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("COMPLETE_WHEN_TASKS_COMPLETE", ignoreCase = true) && isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("ALLOW_REPEATS", ignoreCase = true) && !isQuestList) {
+                ContentCheckbox(inputPair.first, false,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("ALLOW_REPEATS", ignoreCase = true) && isQuestList) {
+                ContentCheckbox(inputPair.first, false,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("SHOW_SYSTEM_MESSAGES", ignoreCase = true) && !isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("GRANT_QUEST_ON_COMPLETE_SHOW_SYSTEM_MESSAGE", ignoreCase = true) && !isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else if (inputPair.first.equals("GRANT_QUEST_ON_FAIL_SHOW_SYSTEM_MESSAGE", ignoreCase = true) && !isQuestList) {
+                ContentCheckbox(inputPair.first, true,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            } else {
+                // Unlisted boolean fields, and listed ones used in the other file, get
+                // ContentCheckbox's own default state.
+                ContentCheckbox(inputPair.first,
+                    onValueSave = {
+                        onTripleValueSaved(onValueSave, inputPair, it)
+                    })
+            }
+        }
+        "f" -> {
+            // Float fields use the decimal keyboard. Their input is still handed on as a String,
+            // unchanged.
+            ContentInputField(
+                inputPair.first, inputPair.second, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Decimal)
+        }
+        "i" -> {
+            // LEVEL and TIER become dropdowns only in the quest list. The same names in a task
+            // fall through to a plain number field.
+            if (inputPair.first.equals("LEVEL", ignoreCase = true) && isQuestList) {
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questListLevels)
+            } else if (inputPair.first.equals("TIER", ignoreCase = true) && isQuestList) {
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questListTiers)
+            } else {
+                // Any other integer field takes free input on the number keyboard.
+                ContentInputField(
+                    inputPair.first,
+                    inputPair.second,
+                    onValueSave = { onTripleValueSaved(onValueSave, inputPair, it) },
+                    keyboardType = KeyboardType.Number
+                )
+            }
+        }
+        "s" -> {
+            // The script name is prefilled from the task being edited. For example, task "escort"
+            // gives "quest.task.ground.escort".
+            if (inputPair.first.equals("ATTACH_SCRIPT", ignoreCase = true) && !isQuestList) {
+                // Prefill the script name from the current task.
+                ContentInputField(inputPair.first, "quest.task.ground.${currentTask}", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "quest.task.ground.${currentTask}")
+            } else if (inputPair.first.equals("JOURNAL_ENTRY_TITLE", ignoreCase = true) && !isQuestList) {
+                // Task string IDs combine the strings filename with the task index. For example,
+                // filename "q1" with 3 tasks already listed gives
+                // "@quest/q1:task03_journal_entry_title".
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_journal_entry_title", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_journal_entry_title")
+            } else if (inputPair.first.equals("JOURNAL_ENTRY_TITLE", ignoreCase = true) && isQuestList) {
+                // Quest-list string IDs carry no task index, because the quest has one title,
+                // description and summary.
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_title", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_title")
+            } else if (inputPair.first.equals("JOURNAL_ENTRY_DESCRIPTION", ignoreCase = true) && !isQuestList) {
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_journal_entry_description", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_journal_entry_description")
+            } else if (inputPair.first.equals("JOURNAL_ENTRY_DESCRIPTION", ignoreCase = true) && isQuestList) {
+            ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_description", onValueSave = {
+                onTripleValueSaved(onValueSave, inputPair, it)
+            }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_description")
+            } else if (inputPair.first.equals("JOURNAL_ENTRY_COMPLETION_SUMMARY", ignoreCase = true) && isQuestList) {
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_completion_summary", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:journal_entry_completion_summary")
+            } else if (inputPair.first.equals("WAYPOINT_NAME", ignoreCase = true) && !isQuestList) {
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_waypoint_name", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:task${taskCounter}_waypoint_name")
+            } else if (inputPair.first.equals("CATEGORY", ignoreCase = true) && isQuestList) {
+                ContentInputField(inputPair.first, "@quest/${questTabEditor_questStringsFilename.value}:category", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "@quest/${questTabEditor_questStringsFilename.value}:category")
+            } else if (inputPair.first.equals("PLANET_NAME", ignoreCase = true) && !isQuestList) {
+                // Planet names come from a fixed dropdown rather than free text, so only values
+                // from getQuestPlanetsList can be saved.
+                val questPlanetsList = getQuestPlanetsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questPlanetsList)
+            } else if (inputPair.first.equals("TYPE", ignoreCase = true) && isQuestList) {
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questListTypes)
+            } else if (inputPair.first.equals("QUEST_REWARD_EXPERIENCE_TYPE", ignoreCase = true) && isQuestList) {
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questListContentRewardExperienceTypes)
+            } else if (inputPair.first.equals("QUEST_REWARD_SPEED", ignoreCase = true) && isQuestList) {
+                // Speed, damage, efficiency and elemental-value rewards start at "0.1" and use the
+                // text keyboard. Nothing here checks that the entry is numeric.
+                ContentInputField(inputPair.first, "0.1", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "0.1")
+            } else if (inputPair.first.equals("QUEST_REWARD_DAMAGE", ignoreCase = true) && isQuestList) {
+                ContentInputField(inputPair.first, "0.1", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "0.1")
+            } else if (inputPair.first.equals("QUEST_REWARD_EFFICIENCY", ignoreCase = true) && isQuestList) {
+                ContentInputField(inputPair.first, "0.1", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "0.1")
+            } else if (inputPair.first.equals("QUEST_REWARD_ELEMENTAL_VALUE", ignoreCase = true) && isQuestList) {
+                ContentInputField(inputPair.first, "0.1", onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text, defaultValue = "0.1")
+            } else if (inputPair.first.equals("QUEST_REWARD_FACTION_NAME", ignoreCase = true) && isQuestList) {
+                val questFactionsList = getQuestFactionsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questFactionsList)
+            } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME", ignoreCase = true) && isQuestList) {
+                val questItemsList = getQuestItemsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questItemsList)
+            } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME_2", ignoreCase = true) && isQuestList) {
+                // All three loot slots offer the same item list, so the same item can be picked
+                // more than once.
+                val questItemsList = getQuestItemsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questItemsList)
+            } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME_3", ignoreCase = true) && isQuestList) {
+                val questItemsList = getQuestItemsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questItemsList)
+            } else if (inputPair.first.equals("QUEST_REWARD_WEAPON", ignoreCase = true) && isQuestList) {
+                val questWeaponsList = getQuestWeaponsList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questWeaponsList)
+            } else if (inputPair.first.equals("QUEST_REWARD_ARMOR", ignoreCase = true) && isQuestList) {
+                val questArmorList = getQuestArmorList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questArmorList)
+            } else if (inputPair.first.equals("REWARD_BADGE", ignoreCase = true) && isQuestList) {
+                val questBadgeList = getQuestBadgeList()
+                ContentDropdownMenu(inputPair.first, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, questBadgeList)
+            } else {
+                // Plain text input for any other string field.
+                ContentInputField(inputPair.first, inputPair.second, onValueSave = {
+                    onTripleValueSaved(onValueSave, inputPair, it)
+                }, keyboardType = KeyboardType.Text)
+            }
+        }
+    }
+}
+
+/**
+ * Used to Save the Triple Value with the specified Parameters.
+ * */
+private fun onTripleValueSaved(
+    inputFunction: (Triple<String, String, String>) -> Unit,
+    inputPair: Pair<String, String>,
+    value: String
+) {
+    // Every field reports its change as (field name, type code, entered value), so the receiver
+    // can tell fields apart without knowing which widget produced the value.
+    inputFunction(
+        Triple(inputPair.first, inputPair.second, value)
+    )
 }
