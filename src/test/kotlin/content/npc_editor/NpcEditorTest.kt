@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import java.io.File
-import java.nio.file.Files
 import java.util.MissingResourceException
 import navigation.NavigationState
 import org.junit.Assert.assertEquals
@@ -15,6 +14,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import props.PropertyFile
 import props.getPropertyValue
 
@@ -22,11 +22,14 @@ class NpcEditorTest {
     @get:Rule
     val rule = createComposeRule()
 
+    @get:Rule
+    val folder = TemporaryFolder()
+
     private lateinit var home: File
 
     @Before
     fun homeInTemporaryFolder() {
-        home = Files.createTempDirectory("home").toFile()
+        home = folder.root
         System.setProperty("user.home", home.path)
         content.navigationState.value = NavigationState.NpcEditor
     }
