@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import java.util.Locale
-import ui.ContentCheckbox
 import ui.ContentButton
+import ui.ContentCheckbox
 import ui.ContentDropdownMenu
 import ui.ContentHeaderSubText
 import ui.ContentHeaderText
