@@ -67,7 +67,7 @@ fun generateQuestListAndQuestTaskEntries(
 
     questTaskList.forEach {
         it.forEach { task ->
-            if (!taskHeaders.contains(task.first)) {
+            if (!taskHeaders.contains(task.first.trim())) {
                 // Blank headers are skipped. The subheader comes from the first task that has that
                 // header.
                 if (task.first.trim().isNotEmpty()) {
@@ -92,7 +92,7 @@ fun generateQuestListAndQuestTaskEntries(
                 println("\t\ttaskColumn: ${pair.first} - ${pair.third}")
                 // The match ignores case, and the first matching column in a row wins. For
                 // example, with headers [A, B] and a row holding only b=5, the line is "\t5\t\n".
-                if (header.equals(pair.first, true)) {
+                if (header.equals(pair.first.trim(), true)) {
                     value = pair.third + "\t"
                     break
                 }

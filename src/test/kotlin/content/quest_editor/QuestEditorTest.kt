@@ -114,5 +114,8 @@ class QuestEditorTest {
         assertEquals("LEVEL\ni\n5\n", questTabEditor_questListEntries.value)
         // Columns follow first appearance; a column a task lacks stays an empty cell
         assertEquals("A\tB\tC\ns\ti\ts\n1\t2\t\t\n4\t\t3\t\n", questTabEditor_questTaskEntries.value)
+        // A column name with surrounding spaces is one column, and its values stay
+        generateQuestListAndQuestTaskEntries(listOf(listOf(Triple(" A ", "s", "1")), listOf(Triple(" A ", "s", "2"))), listOf())
+        assertEquals("A\ns\n1\t\n2\t\n", questTabEditor_questTaskEntries.value)
     }
 }
