@@ -661,13 +661,16 @@ fun getDefaultWeaponsList(): List<String> {
 	// Maps each path to its last "/" segment with ".iff" removed, keeping list order.
 	// "object/weapon/ranged/pistol/pistol_dh17.iff" becomes "pistol_dh17". replace() removes every
 	// occurrence of ".iff", not only a trailing one. No shown path holds the text twice, so each
-	// name is exactly the file stem. A stem that the lookup resolves to another path keeps its
-	// last folder, so "object/weapon/melee/sword/ep3/sword_wookiee.iff" becomes "ep3/sword_wookiee"
-	// beside "sword_wookiee". Because "none" was added first, the name at index i + 1 comes from
-	// the path at index i. Repeated paths are kept, not filtered out.
+	// name is exactly the file stem. A stem that an earlier, different path already has (the path
+	// the lookup returns for it) keeps its last folder, so
+	// "object/weapon/melee/sword/ep3/sword_wookiee.iff" becomes "ep3/sword_wookiee" beside
+	// "sword_wookiee". Because "none" was added first, the name at index i + 1 comes from the path
+	// at index i. Repeated paths are kept, not filtered out.
+	val firstPathOfName = mutableMapOf<String, String>()
 	list.addAll(defaultWeaponsList.map { path ->
-		val name = path.split("/").last().replace(".iff", "")
-		if (getDefaultWeaponPathFromWeaponName(name) == path) name else path.split("/").takeLast(2).joinToString("/").replace(".iff", "")
+		val segments = path.split("/")
+		val name = segments.last().replace(".iff", "")
+		if (firstPathOfName.getOrPut(name) { path } == path) name else segments.takeLast(2).joinToString("/").replace(".iff", "")
 	})
 	// The result has one more element than the path list: "none" plus one name per path, repeats
 	// included. Callers that count entries or match indices against the path list must allow for
