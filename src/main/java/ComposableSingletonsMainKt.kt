@@ -33,10 +33,10 @@ import ui.sectionBackgroundColor
 
 object ComposableSingletonsMainKt {
   /**
-   * Window content. ApplicationUI wraps lambda4, which hosts lambda3, so the whole window layout
-   * is defined below.
+   * Window content. ApplicationUI wraps backgroundContent, which hosts panelsContent, so the whole
+   * window layout is defined below.
    */
-  internal val lambda1: @Composable FrameWindowScope.() -> Unit = {
+  internal val windowContent: @Composable FrameWindowScope.() -> Unit = {
     ApplicationUI()
   }
 
@@ -44,7 +44,7 @@ object ComposableSingletonsMainKt {
    * The window opens centered at SCREEN_WIDTH by SCREEN_HEIGHT, and closing it ends the
    * application.
    */
-  internal val lambda2: @Composable ApplicationScope.() -> Unit = {
+  internal val applicationContent: @Composable ApplicationScope.() -> Unit = {
     val painter = painterResource("star_wars_galaxies_logo.png")
     val state = rememberWindowState(
       position = WindowPosition(Alignment.Center),
@@ -55,7 +55,7 @@ object ComposableSingletonsMainKt {
       title ="SWG Secura Editor",
       icon = painter,
       onCloseRequest = ::exitApplication,
-      content = lambda1)
+      content = windowContent)
   }
 
   /**
@@ -63,7 +63,7 @@ object ComposableSingletonsMainKt {
    * navigation and 540dp to content. Padding comes after background and border, so the 8dp inset
    * sits inside the outline.
    */
-  internal val lambda3: @Composable (() -> Unit) = {
+  internal val panelsContent: @Composable (() -> Unit) = {
     Column(modifier = Modifier.padding(PANEL_PADDING).fillMaxSize(),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally) {
@@ -87,17 +87,17 @@ object ComposableSingletonsMainKt {
         ContentView()
       }
     }
-  } // lambda3
+  } // panelsContent
 
   /**
    * The transparent surface lets the painted image show through behind the panels. FillWidth
    * scales the image to the full width.
    */
-  internal val lambda4: @Composable (() -> Unit) = {
+  internal val backgroundContent: @Composable (() -> Unit) = {
     val painter = painterResource("swg_city_2_background.png")
     Surface(modifier = Modifier.fillMaxWidth()
       .paint(painter, contentScale = ContentScale.FillWidth),
       color = Color.Transparent,
-      content = lambda3)
+      content = panelsContent)
   }
 }

@@ -4,10 +4,10 @@ import androidx.compose.ui.window.application
 
 @Composable
 fun ApplicationUI() {
-  MaterialTheme(content = ComposableSingletonsMainKt.lambda4)
+  MaterialTheme(content = ComposableSingletonsMainKt.backgroundContent)
 }
 
 fun main(args: Array<String>) {
   // exitProcessOnExit ends the JVM process once the application exits.
-  application(exitProcessOnExit = true, content = ComposableSingletonsMainKt.lambda2)
+  application(exitProcessOnExit = true, content = ComposableSingletonsMainKt.applicationContent)
 }
