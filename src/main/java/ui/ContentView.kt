@@ -45,18 +45,13 @@ import navigation.NavigationState
 @ExperimentalMaterialApi
 @Composable
 fun ContentView() {
-    // The wrapper state is created once. The when below reads the inner value, so changes to
-    // content.navigationState switch the view.
-    val navigationState = remember {
-        mutableStateOf(content.navigationState)
-    }
     // This column scrolls vertically, so the editor views get unbounded height. They must not hold
     // another vertical scroll or lazy list in the same direction.
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
     ) {
-        when (navigationState.value.value) {
+        when (content.navigationState.value) {
             NavigationState.NpcEditor -> {
                 NPCEditorView()
             }
