@@ -40,8 +40,7 @@ fun generateNpcFiles() {
 
     var sharedPath = "object/mobile/"
     if (npcEditor_sharedTpfFilePath.isNotEmpty()) {
-        val c = npcEditor_sharedTpfFilePath.toCharArray()
-        if (c.last() != '/') {
+        if (npcEditor_sharedTpfFilePath.last() != '/') {
             // This also updates the global value, so the trailing slash stays for later calls;
             // e.g. "object/mobile/custom" becomes "object/mobile/custom/".
             npcEditor_sharedTpfFilePath = "$npcEditor_sharedTpfFilePath/"

@@ -241,9 +241,8 @@ fun getQuestTaskHeaders(questTask: String): List<Pair<String, String>> {
     // Base headers always come first, so per-type columns start at index 21, after the 21 base
     // entries. The base list is only read and copied here, so callers cannot change it through the
     // result.
-    val baseTaskHeaders = groundQuestBaseTaskHeaders
     val questTaskHeaders = arrayListOf<Pair<String, String>>()
-    questTaskHeaders.addAll(baseTaskHeaders)
+    questTaskHeaders.addAll(groundQuestBaseTaskHeaders)
     // Matching is exact and case-sensitive. "defend", "clear_quest", "complete_quest", "nothing"
     // and any unlisted string get only the base headers. That includes "perform_action_on_npc" and
     // "perform_action_on_player" from groundQuestScripts.

@@ -546,10 +546,9 @@ private fun DrawQuestEditorInputCell(
             } else if (inputPair.first.equals("PLANET_NAME", ignoreCase = true) && !isQuestList) {
                 // Planet names come from a fixed dropdown rather than free text, so only values
                 // from getQuestPlanetsList can be saved.
-                val questPlanetsList = getQuestPlanetsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questPlanetsList)
+                }, getQuestPlanetsList())
             } else if (inputPair.first.equals("TYPE", ignoreCase = true) && isQuestList) {
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
@@ -577,42 +576,35 @@ private fun DrawQuestEditorInputCell(
                     onTripleValueSaved(onValueSave, inputPair, it)
                 }, keyboardType = KeyboardType.Text, defaultValue = "0.1")
             } else if (inputPair.first.equals("QUEST_REWARD_FACTION_NAME", ignoreCase = true) && isQuestList) {
-                val questFactionsList = getQuestFactionsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questFactionsList)
+                }, getQuestFactionsList())
             } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME", ignoreCase = true) && isQuestList) {
-                val questItemsList = getQuestItemsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questItemsList)
+                }, getQuestItemsList())
             } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME_2", ignoreCase = true) && isQuestList) {
                 // All three loot slots offer the same item list, so the same item can be picked
                 // more than once.
-                val questItemsList = getQuestItemsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questItemsList)
+                }, getQuestItemsList())
             } else if (inputPair.first.equals("QUEST_REWARD_LOOT_NAME_3", ignoreCase = true) && isQuestList) {
-                val questItemsList = getQuestItemsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questItemsList)
+                }, getQuestItemsList())
             } else if (inputPair.first.equals("QUEST_REWARD_WEAPON", ignoreCase = true) && isQuestList) {
-                val questWeaponsList = getQuestWeaponsList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questWeaponsList)
+                }, getQuestWeaponsList())
             } else if (inputPair.first.equals("QUEST_REWARD_ARMOR", ignoreCase = true) && isQuestList) {
-                val questArmorList = getQuestArmorList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questArmorList)
+                }, getQuestArmorList())
             } else if (inputPair.first.equals("REWARD_BADGE", ignoreCase = true) && isQuestList) {
-                val questBadgeList = getQuestBadgeList()
                 ContentDropdownMenu(inputPair.first, onValueSave = {
                     onTripleValueSaved(onValueSave, inputPair, it)
-                }, questBadgeList)
+                }, getQuestBadgeList())
             } else {
                 // Plain text input for any other string field.
                 ContentInputField(inputPair.first, inputPair.second, onValueSave = {
