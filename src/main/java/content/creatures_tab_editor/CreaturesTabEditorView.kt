@@ -63,13 +63,13 @@ fun CreaturesTabEditorView() {
             ContentButton(
                 buttonText = "Generate Creature Tab Entry",
                 onClick = {
-                    val currentCounterPairs = creatureTabEntries.toList()
-                    if (currentCounterPairs.isNotEmpty()) {
+                    val currentEntries = creatureTabEntries.toList()
+                    if (currentEntries.isNotEmpty()) {
                         // Blank fields still add a tab, so every column stays under its header.
                         // For example, ["a", "", "c"] gives "a\t\tc\n". The check only fails when
                         // there are no headers.
                         creatureTabEditor_creatureTabEntry.value =
-                            currentCounterPairs.joinToString(separator = "\t", postfix = "\n")
+                            currentEntries.joinToString(separator = "\t", postfix = "\n")
                     }
                 }
             )

@@ -496,8 +496,8 @@ fun getAppearancesList(): List<String> {
     // only the trailing one, so a file name with ".sat" in the middle would lose that part too.
     // The result keeps the list's order and size, so index i here corresponds to entry i of
     // appearancesList. map already builds a new list, and toList makes one more copy of it.
-    return appearancesList.map { weapon ->
-        weapon.split("/").last().replace(".sat", "")
+    return appearancesList.map { path ->
+        path.split("/").last().replace(".sat", "")
     }.toList()
 }
 

@@ -53,7 +53,7 @@ private var questTabEditor_currentQuestTaskData = mutableStateOf<MutableList<Tri
 private var questTabEditor_questTaskList = mutableStateOf<MutableList<List<Triple<String, String, String>>>>(mutableListOf())
 
 /**
- * Question-list entries, one per key, filled while on the GenerateQuestList step.
+ * Quest-list entries, one per key, filled while on the GenerateQuestList step.
  */
 private var questTabEditor_questList = mutableStateOf<MutableList<Triple<String, String, String>>>(mutableListOf())
 
@@ -175,7 +175,7 @@ fun QuestEditorView() {
                         ) {
 
                             questTaskHeadersLeft.forEach {
-                                // Task cells get the selected task name. The question-list cells
+                                // Task cells get the selected task name. The quest-list cells
                                 // below pass isQuestList = true instead.
                                 DrawQuestEditorInputCell(it, questTabEditor_currentQuestTask.value, onValueSave = {
                                     // Replace the entry with the same key, or append it if it is new
@@ -265,7 +265,7 @@ fun QuestEditorView() {
                                 DrawQuestEditorInputCell(it, onValueSave = {
                                     val questListData = questTabEditor_questList.value
                                     if (questListData.any { questTaskEntry -> questTaskEntry.first == it.first }) {
-                                        // Question-list values follow the same replace-or-append
+                                        // Quest-list values follow the same replace-or-append
                                         // rule keyed on first, so each key holds at most one
                                         // entry. The list is only reset by clearQuestEditor().
                                         val index = questListData.indexOfFirst { questEntry -> questEntry.first == it.first }
